@@ -1,0 +1,15 @@
+package com.course.fleupart.ui.components
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * The Int item index is ignored; every placeholder looks the same.
+ */
+object `ComposableSingletons$SkeletonLoadingKt` {
+
+    // Placeholder item shown for each entry of a loading list
+    internal val `lambda$-2095095572`: @Composable LazyItemScope.(Int) -> Unit = {
+        ProductItemLoading()
+    }
+}

@@ -1,0 +1,14 @@
+package com.course.fleupart.ui.screen.authentication.login
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to LoginScreenViewModel.setEmail.
+internal class EmailSetter(m: Any): FunctionReferenceImpl(1, m, LoginScreenViewModel::class.java, "setEmail", "setEmail(Ljava/lang/String;)V", 0), (String) -> Unit {
+    /**
+     * The cast runs on each call, so a wrong receiver throws ClassCastException here, not at
+     * construction.
+     */
+    override fun invoke(p1: String) {
+        (receiver as LoginScreenViewModel).setEmail(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package com.course.fleupart.ui.screen.authentication.onDataBoarding
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class PostalCodeSetter(m: Any): FunctionReferenceImpl(1, m, OnDataBoardingViewModel::class.java, "setPostalCode", "setPostalCode(Ljava/lang/String;)V", 0), (String) -> Unit {
+    /**
+     * The raw text is forwarded unchanged, and nothing here trims or validates the postal code.
+     */
+    override fun invoke(p1: String) {
+        (receiver as OnDataBoardingViewModel).setPostalCode(p1)
+    }
+}

@@ -1,0 +1,12 @@
+package com.course.fleupart.ui.screen.authentication.onDataBoarding
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * If setProvince is renamed, update both strings here, because the compiler won't check them.
+ */
+internal class ProvinceSetter(m: Any): FunctionReferenceImpl(1, m, OnDataBoardingViewModel::class.java, "setProvince", "setProvince(Ljava/lang/String;)V", 0), (String) -> Unit {
+    override fun invoke(p1: String) {
+        (receiver as OnDataBoardingViewModel).setProvince(p1)
+    }
+}

@@ -1,0 +1,47 @@
+package com.course.fleupart.ui.screen.dashboard.detail.Profile
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import com.course.fleupart.R
+
+/**
+ * Object vals: each lambda is created once and reused.
+ */
+internal object `ComposableSingletons$StoreAddressKt` {
+    /**
+     * Needs a LazyItemScope receiver, so it only works as lazy list item content.
+     */
+    internal val `lambda$-882026207`: @Composable LazyItemScope.() -> Unit = {
+        Spacer(
+            modifier = Modifier.height(20.dp)
+        )
+    }
+    /**
+     * Unspecified tint keeps the drawable's own colours; null description marks the icon as
+     * decorative.
+     */
+    internal val `lambda$142916284`: @Composable () -> Unit = {
+        Box(
+            modifier = Modifier.size(80.dp),
+            contentAlignment = Alignment.Companion.Center,
+            content = {
+                Icon(
+                    painter = painterResource(id = R.drawable.ceklist),
+                    contentDescription = null,
+                    tint = Color.Companion.Unspecified
+                )
+            }
+        )
+    }
+}

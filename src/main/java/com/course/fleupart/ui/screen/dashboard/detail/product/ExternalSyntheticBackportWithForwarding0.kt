@@ -1,0 +1,7 @@
+package com.course.fleupart.ui.screen.dashboard.detail.product
+
+/**
+ * Declares no members, state or behaviour of its own.
+ */
+class ExternalSyntheticBackportWithForwarding0 {
+}

@@ -1,0 +1,15 @@
+package com.course.fleupart.ui.screen.dashboard.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * One shared loading-row lambda reused by every list item; the Int index is ignored.
+ */
+object ComposableSingletonsHomeKt {
+  // Placeholder row shown for each item while order statuses are loading
+  internal val lambda1: @Composable LazyItemScope.(Int) -> Unit =
+    {
+      OrderStatusItemLoading()
+    }
+}

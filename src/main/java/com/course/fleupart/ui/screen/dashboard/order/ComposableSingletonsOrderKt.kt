@@ -1,0 +1,13 @@
+package com.course.fleupart.ui.screen.dashboard.order
+
+import androidx.compose.runtime.Composable
+
+/**
+ * One shared empty composable for slots that require content but show nothing.
+ */
+object ComposableSingletonsOrderKt {
+	// Empty content slot
+	internal val lambda1: @Composable () -> Unit =
+			{
+			}
+}
