@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.course.fleupart.R
-import com.course.fleupart.ui.theme.PrimaryLight
+import com.course.fleupart.ui.theme.primaryLight
 
 /**
  * Each composable lambda is kept as a single val in this object, so every use shares one instance
@@ -66,12 +66,12 @@ object `ComposableSingletons$ImagePickerKt` {
     }
 
     /**
-     * Bold PrimaryLight sets the title apart from the plain description text.
+     * Bold primaryLight sets the title apart from the plain description text.
      */
     internal val `lambda$630572063`: @Composable () -> Unit = {
         Text(
             "Select Image Source",
-            color = PrimaryLight,
+            color = primaryLight,
             fontWeight = FontWeight.Bold
         )
     }

@@ -138,8 +138,8 @@ fun ButtonSection(
             pagerState.pageCount - 1 -> {
                 CustomButton(
                     modifier = Modifier.align(Alignment.BottomCenter),
-                    text = stringResource(R.string.start),
-                    onClick = {
+                    buttonText = stringResource(R.string.start),
+                    clickAction = {
                         setOnBoardingCompleted(true)
                         navigateToRoute("welcome", true)
                     },

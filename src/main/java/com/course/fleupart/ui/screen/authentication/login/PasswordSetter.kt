@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Invoking runs m.setPassword, so the name and descriptor must match that method exactly.
  */
-internal class PasswordSetter(m: Any): FunctionReferenceImpl(1, m, LoginScreenViewModel::class.java, "setPassword", "setPassword(Ljava/lang/String;)V", 0), (String) -> Unit {
+internal class PasswordSetter(m: Any): FunctionReferenceImpl(1, m, LoginScreenViewModel::class.java, "setPassword", "setPassword(Ljava/lang/String;)V", 0), (String) -> Any? {
     override fun invoke(p1: String) {
         (receiver as LoginScreenViewModel).setPassword(p1)
     }

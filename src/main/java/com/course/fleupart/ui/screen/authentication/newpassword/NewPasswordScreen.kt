@@ -94,7 +94,7 @@ private fun NewPasswordScreen(
             ) {
 
                 // top app bar
-                CustomTopAppBar(onBackClick = { onBackClick() }, topAppBarTitle = "", horizontalPadding = 0.dp, showBackButton = true)
+                CustomTopAppBar(onBackClick = { onBackClick() }, title = "", horizontalPadding = 0.dp, showNavigationIcon = true)
 
                 Column(
                     horizontalAlignment = Alignment.Start,
@@ -144,11 +144,11 @@ private fun NewPasswordScreen(
                 // Enabled only when both fields are non-empty and equal. For example, "abc" and
                 // "abc" enables it, "abc" and "abd" does not, and two empty fields do not either,
                 // even though they are equal. Clicking only clears focus, closing the keyboard.
-                CustomButton(modifier = Modifier.padding(top = 50.dp), fontSize = 18.sp, fontWeight = FontWeight.Bold, buttonText = "Reset Password", isLoading = false, textColor = Color.Black, onClick = {
+                CustomButton(modifier = Modifier.padding(top = 50.dp), textSize = 18.sp, textFontWeight = FontWeight.Bold, buttonText = "Reset Password", isLoading = false, textColor = Color.Black, clickAction = {
                     focusManager.clearFocus()
 
 
-                }, isEnable = isButtonEnable)
+                }, isEnabled = isButtonEnable)
 
                 // confirm button F
             }

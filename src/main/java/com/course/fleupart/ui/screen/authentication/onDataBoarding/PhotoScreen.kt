@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -191,7 +192,7 @@ private fun PhotoScreen(
                     ImagePickerCard(
                         title = "Citizen Card Picture",
                         uri = onDataBoardingViewModel.citizenCardPictureValue,
-                        selectImageUri = { uri -> onDataBoardingViewModel.citizenCardPicture = uri },
+                        selectImageUri = { uri -> onDataBoardingViewModel.citizenCardPictureValue = uri },
                     )
                 }
 
@@ -205,7 +206,7 @@ private fun PhotoScreen(
                     ImagePickerCard(
                         title = "Self Picture",
                         uri = onDataBoardingViewModel.selfPictureValue,
-                        selectImageUri = { uri -> onDataBoardingViewModel.selfPicture = uri },
+                        selectImageUri = { uri -> onDataBoardingViewModel.selfPictureValue = uri },
                     )
                 }
 
@@ -216,14 +217,13 @@ private fun PhotoScreen(
 
                 // Turns on the overlay before the upload call, so taps are blocked even before the
                 // view model emits Loading.
-                CustomButton(modifier = Modifier.padding(top = 30.dp),
-                    title = "Next",
-                    enable = buttonEnable,
-                    isFullWidth = true,
+                CustomButton(modifier = Modifier.padding(top = 30.dp).padding(horizontal = 20.dp).fillMaxWidth(),
+                    buttonText = "Next",
+                    isEnabled = buttonEnable,
                     textSize = 18.sp,
                     textFontWeight = FontWeight.Bold,
                     textColor = Color.Black,
-                    onClickCallback = {
+                    clickAction = {
                         setCircularProgress(true)
                         onDataBoardingViewModel.uploadUserPhotos()
                     })

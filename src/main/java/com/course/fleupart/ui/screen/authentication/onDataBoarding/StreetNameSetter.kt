@@ -2,7 +2,7 @@ package com.course.fleupart.ui.screen.authentication.onDataBoarding
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class StreetNameSetter(m: Any): FunctionReferenceImpl(1, m, OnDataBoardingViewModel::class.java, "setStreetName", "setStreetName(Ljava/lang/String;)V", 0), (String) -> Unit {
+internal class StreetNameSetter(m: Any): FunctionReferenceImpl(1, m, OnDataBoardingViewModel::class.java, "setStreetName", "setStreetName(Ljava/lang/String;)V", 0), (String) -> Any? {
     /**
      * m must be an OnDataBoardingViewModel, or invoke throws ClassCastException. The constructor
      * does not check it.

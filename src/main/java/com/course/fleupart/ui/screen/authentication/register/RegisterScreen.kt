@@ -279,13 +279,13 @@ private fun RegisterScreen(
             ) {
                 // Judul dan Top App Bar
                 CustomTopAppBar(
-                    onBackIconActionPerform = {
+                    onBackClick = {
                         registerViewModel.resetState()
                         onBackClick()
                     },
                     title = "",
                     horizontalPadding = 0.dp,
-                    useBackIcon = true,
+                    showNavigationIcon = true,
                 )
 
                 Text(
@@ -309,7 +309,7 @@ private fun RegisterScreen(
                     CustomTextField(
                         value = registerViewModel.emailValue,
                         label = "Email",
-                        onValueChange = { emailValue -> registerViewModel.email(emailValue) },
+                        onValueChange = { emailValue -> registerViewModel.setEmail(emailValue) },
                         isError = registerViewModel.emailError.isNotEmpty(),
                         leadingIcon = Icons.Rounded.Email,
                         supportingText = registerViewModel.emailError,
@@ -322,7 +322,7 @@ private fun RegisterScreen(
                         value = registerViewModel.passwordValue,
                         label = "Password",
                         onValueChange = { passwordValue ->
-                            registerViewModel.password(passwordValue)
+                            registerViewModel.setPassword(passwordValue)
                         },
                         isError = registerViewModel.passwordError.isNotEmpty(),
                         leadingIcon = Icons.Rounded.Lock,
@@ -336,7 +336,7 @@ private fun RegisterScreen(
                         value = registerViewModel.confirmPasswordValue,
                         label = "Password",
                         onValueChange = { confirmPassword ->
-                            registerViewModel.confirmPassword(confirmPassword)
+                            registerViewModel.setConfirmPassword(confirmPassword)
                         },
                         isError = registerViewModel.confirmPasswordError.isNotEmpty(),
                         leadingIcon = Icons.Rounded.Lock,

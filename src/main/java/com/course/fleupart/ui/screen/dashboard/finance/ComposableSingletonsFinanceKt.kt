@@ -24,8 +24,8 @@ internal object ComposableSingletonsFinanceKt {
     internal val lambda1434173184: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(50.dp))
         EmptyProduct(
-            productName = "No Recent Sales",
-            desc = "No recent sales found."
+            title = "No Recent Sales",
+            description = "No recent sales found."
         )
     }
     /**

@@ -4,7 +4,7 @@ import com.course.fleupart.ui.common.ResultResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DeleteAccountCollector(
+internal class DeleteAccountCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<ResultResponse<Unit>> {
     override suspend fun emit(result: ResultResponse<Unit>) {

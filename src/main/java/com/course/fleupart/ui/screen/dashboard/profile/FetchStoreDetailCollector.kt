@@ -5,7 +5,7 @@ import com.course.fleupart.ui.common.ResultResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FetchStoreDetailCollector(
+internal class FetchStoreDetailCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<ResultResponse<StoreDetailResponse>> {
     override suspend fun emit(result: ResultResponse<StoreDetailResponse>) {

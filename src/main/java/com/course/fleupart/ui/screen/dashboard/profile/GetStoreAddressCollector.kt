@@ -5,7 +5,7 @@ import com.course.fleupart.ui.common.ResultResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GetStoreAddressCollector(
+internal class GetStoreAddressCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<ResultResponse<StoreAddressResponse>> {
     override suspend fun emit(result: ResultResponse<StoreAddressResponse>) {

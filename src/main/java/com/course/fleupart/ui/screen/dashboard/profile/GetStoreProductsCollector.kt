@@ -7,7 +7,7 @@ import com.course.fleupart.ui.common.ResultResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GetStoreProductsCollector(
+internal class GetStoreProductsCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<ResultResponse<StoreProductsResponse>> {
     override suspend fun emit(result: ResultResponse<StoreProductsResponse>) {

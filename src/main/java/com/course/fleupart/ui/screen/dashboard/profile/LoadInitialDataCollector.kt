@@ -5,7 +5,7 @@ import com.course.fleupart.ui.common.ResultResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LoadInitialDataCollector(
+internal class LoadInitialDataCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<ResultResponse<StoreDetailResponse>> {
     override suspend fun emit(result: ResultResponse<StoreDetailResponse>) {

@@ -3,6 +3,6 @@ package com.course.fleupart.ui.screen.dashboard.profile
 /**
  * Suspends until the address flow completes, updating state per emission.
  */
-private suspend fun ProfileViewModel.loadStoreAddressDeferred() {
+internal suspend fun ProfileViewModel.loadStoreAddressDeferred() {
     profileRepository.getStoreAddress().collect(StoreAddressDeferredCollector(this))
 }

@@ -3,6 +3,6 @@ package com.course.fleupart.ui.screen.dashboard.profile
 /**
  * Suspends until the detail flow completes, updating state per emission.
  */
-private suspend fun ProfileViewModel.loadStoreDetailDeferred() {
+internal suspend fun ProfileViewModel.loadStoreDetailDeferred() {
     profileRepository.getStoreDetail().collect(StoreDetailDeferredCollector(this))
 }

@@ -5,7 +5,7 @@ import com.course.fleupart.ui.common.ResultResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class UpdateStoreAddressCollector(
+internal class UpdateStoreAddressCollector(
     private val viewModel: ProfileViewModel
 ) : FlowCollector<ResultResponse<ApiUpdateResponse>> {
     override suspend fun emit(result: ResultResponse<ApiUpdateResponse>) {
