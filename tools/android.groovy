@@ -80,6 +80,9 @@ if (proc.waitFor() != 0) throw new IllegalStateException("aapt failed:\n${err}")
 // res/values/public.xml), so aapt's copy of it is dropped.
 new File(gen, 'com/course/fleupart/R.java').delete()
 project.addCompileSourceRoot(gen.path)
+// Stand-ins of outside code (see README): ycharts' one member ships with the app, the backend runs in tests
+project.addCompileSourceRoot(new File(project.basedir, 'stubs/ycharts').path)
+project.addTestCompileSourceRoot(new File(project.basedir, 'stubs/backend').path)
 
 def config = new File(target, 'test-classes/com/android/tools/test_config.properties')
 config.parentFile.mkdirs()

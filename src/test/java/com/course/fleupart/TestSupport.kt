@@ -1,0 +1,29 @@
+package com.course.fleupart
+
+import android.content.Intent
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.course.fleupart.ui.screen.navigation.NAVIGATION_TAG
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+
+// Starts the app as Android would, at the given route (none: the app's own start).
+fun launchApp(route: String? = null): ActivityScenario<MainActivity> =
+    ActivityScenario.launch(
+        Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+            .apply { if (route != null) putExtra(MainActivity.ROUTE, route) }
+    )
+
+// The routes the screens asked the navigation for, in order.
+fun requestedRoutes(): List<String> =
+    ShadowLog.getLogsForTag(NAVIGATION_TAG).map { it.msg.removePrefix("navigateToRoute ") }
+
+// Runs the main looper until the condition holds (work on other threads, such as HTTP calls, ends).
+fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(10)
+    }
+}
