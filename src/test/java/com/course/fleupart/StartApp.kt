@@ -2,17 +2,23 @@ package com.course.fleupart
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * Starts the app under Robolectric, its host here, and saves its first screen as
- * target/screenshot.png (README: "Start the app"). -Dfleupart.route=<route> starts at that route.
+ * target/screenshot.png (README: "Start the app"). -Dfleupart.route=<route> starts at that route;
+ * with -Dfleupart.email and -Dfleupart.password the register screen sends that form first.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,8 +30,19 @@ class StartApp {
     fun start() {
         launchApp(System.getProperty("fleupart.route")).use { scenario ->
             compose.waitForIdle()
+            System.getProperty("fleupart.email")?.let { register(it, System.getProperty("fleupart.password", "")) }
             scenario.onActivity { saveScreenshot(it.window.decorView, File("target/screenshot.png")) }
         }
+    }
+
+    private fun register(email: String, password: String) {
+        val fields = compose.onAllNodes(hasSetTextAction())
+        fields[0].performTextInput(email)
+        fields[1].performTextInput(password)
+        fields[2].performTextInput(password)
+        compose.onNodeWithText("Register").performClick()
+        compose.awaitUntil { requestedRoutes().isNotEmpty() || ShadowToast.shownToastCount() > 0 }
+        println("Register: " + (ShadowToast.getTextOfLatestToast() ?: "asked for ${requestedRoutes()}"))
     }
 }
 

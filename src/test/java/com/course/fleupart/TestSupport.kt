@@ -1,6 +1,7 @@
 package com.course.fleupart
 
 import android.content.Intent
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.course.fleupart.ui.screen.navigation.NAVIGATION_TAG
@@ -18,12 +19,16 @@ fun launchApp(route: String? = null): ActivityScenario<MainActivity> =
 fun requestedRoutes(): List<String> =
     ShadowLog.getLogsForTag(NAVIGATION_TAG).map { it.msg.removePrefix("navigateToRoute ") }
 
-// Runs the main looper until the condition holds (work on other threads, such as HTTP calls, ends).
-fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+// Runs the main looper (and the compose clock) until the condition holds, for work on other
+// threads such as HTTP calls. compose's own waitUntil stops while a spinner animates.
+fun waitUntil(compose: ComposeTestRule? = null, timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        compose?.mainClock?.advanceTimeBy(16)
         ShadowLooper.idleMainLooper()
         Thread.sleep(10)
     }
 }
+
+fun ComposeTestRule.awaitUntil(condition: () -> Boolean) = waitUntil(this, condition = condition)
