@@ -51,7 +51,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         packages << manifest.getAttribute('package')
     }
     def application = manifest.getElementsByTagName('application').item(0)
-    application?.childNodes?.findAll { it.nodeName in ['activity', 'meta-data'] }?.each {
+    def children = application?.childNodes
+    (0..<(children?.length ?: 0)).collect { children.item(it) }.findAll { it.nodeName in ['activity', 'meta-data'] }.each {
         def out = new StringWriter()
         def transformer = TransformerFactory.newInstance().newTransformer()
         transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, 'yes')
