@@ -20,8 +20,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.course.fleupart.data.remote.ApiService
-import com.course.fleupart.data.repository.UserRepository
 import com.course.fleupart.di.factory.LoginViewModelFactory
 import com.course.fleupart.ui.screen.authentication.onDataBoarding.AdditionalDetailSetter
 import com.course.fleupart.ui.screen.authentication.onDataBoarding.CitySetter
@@ -30,8 +28,6 @@ import com.course.fleupart.ui.screen.authentication.onDataBoarding.PostalCodeSet
 import com.course.fleupart.ui.screen.authentication.onDataBoarding.ProvinceSetter
 import com.course.fleupart.ui.screen.authentication.onDataBoarding.StreetNameSetter
 import com.course.fleupart.ui.screen.authentication.onDataBoarding.SubDistrictSetter
-import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -74,8 +70,7 @@ class PhotoUploadTest {
     @Test
     fun bothPicturesFromCameraAndGalleryAreUploaded() {
         val seller = "seller@example.com"
-        val session = context.getSharedPreferences(LoginViewModelFactory.SESSION, Context.MODE_PRIVATE)
-        runBlocking { UserRepository(ApiService.create(session), session, context.contentResolver).loginGoogle(seller, "Seller").toList() }
+        signIn(seller)
         val citizenCard = image(Color.BLUE)
         val self = image(Color.RED)
         val gallery = File(context.cacheDir, "self.png").apply { writeBytes(self) }

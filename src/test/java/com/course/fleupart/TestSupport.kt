@@ -1,12 +1,25 @@
 package com.course.fleupart
 
+import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.course.fleupart.data.remote.ApiService
+import com.course.fleupart.data.repository.UserRepository
+import com.course.fleupart.di.factory.LoginViewModelFactory
 import com.course.fleupart.ui.screen.navigation.NAVIGATION_TAG
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+
+// Signs the seller in with Google on the backend, through the app's repository (keeps the session).
+fun signIn(email: String) {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val session = context.getSharedPreferences(LoginViewModelFactory.SESSION, Context.MODE_PRIVATE)
+    runBlocking { UserRepository(ApiService.create(session), session, context.contentResolver).loginGoogle(email, "Seller").toList() }
+}
 
 // Starts the app as Android would, at the given route (none: the app's own start).
 fun launchApp(route: String? = null): ActivityScenario<MainActivity> =
