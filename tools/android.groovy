@@ -22,11 +22,11 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     def dir = new File(target, "aars/${a.groupId}-${a.artifactId}-${a.version}")
     if (!dir.exists()) {
         ant.unzip(src: a.file, dest: dir)
-        // aapt (v1) takes neither <id name=".."/> nor attributes newer than its framework (API 29)
+        // aapt (v1) takes neither <id name=".."/> nor android:lStar (API 31; its framework is API 29):
+        // lStar becomes a local attribute whose R field keeps the name the library's code uses
         new File(dir, 'res').with { if (exists()) eachFileRecurse { f ->
             if (f.name.endsWith('.xml') && f.parentFile.name.startsWith('values')) {
                 f.text = f.text.replaceAll(/<id name=/, '<item type="id" name=')
-                        .replaceAll(/<item name="android:lStar">[^<]*<\/item>/, '')
                         .replace('<attr name="android:lStar"/>', '<attr name="android_lStar" format="float"/>')
             }
         } }

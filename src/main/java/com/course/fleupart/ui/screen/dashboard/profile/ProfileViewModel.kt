@@ -12,7 +12,8 @@ import com.course.fleupart.data.model.remote.StoreDetailResponse
 import com.course.fleupart.data.model.remote.StoreProductsResponse
 import com.course.fleupart.data.repository.ProfileRepository
 import com.course.fleupart.ui.common.ResultResponse
-import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -38,43 +39,24 @@ class ProfileViewModel(val profileRepository: ProfileRepository) : ViewModel() {
     fun loadInitialData() {
         if (_dataInitialized.value) return
         _dataInitialized.value = true
-        viewModelScope.launch {
-            profileRepository.getStoreDetail().collect(LoadInitialDataCollector(this@ProfileViewModel))
-        }
+        collect(profileRepository.getStoreDetail(), LoadInitialDataCollector(this))
     }
 
-    fun getStoreDetail() {
-        viewModelScope.launch {
-            profileRepository.getStoreDetail().collect(GetStoreDetailCollector(this@ProfileViewModel))
-        }
-    }
+    fun getStoreDetail() = collect(profileRepository.getStoreDetail(), GetStoreDetailCollector(this))
 
-    fun fetchStoreDetail() {
-        viewModelScope.launch {
-            profileRepository.getStoreDetail().collect(FetchStoreDetailCollector(this@ProfileViewModel))
-        }
-    }
+    fun fetchStoreDetail() = collect(profileRepository.getStoreDetail(), FetchStoreDetailCollector(this))
 
-    fun getStoreAddress() {
-        viewModelScope.launch {
-            profileRepository.getStoreAddress().collect(GetStoreAddressCollector(this@ProfileViewModel))
-        }
-    }
+    fun getStoreAddress() = collect(profileRepository.getStoreAddress(), GetStoreAddressCollector(this))
 
-    fun getStoreProducts() {
-        viewModelScope.launch {
-            profileRepository.getStoreProducts(storeDetail.value?.id.orEmpty())
-                .collect(GetStoreProductsCollector(this@ProfileViewModel))
-        }
-    }
+    fun getStoreProducts() =
+        collect(profileRepository.getStoreProducts(storeDetail.value?.id.orEmpty()), GetStoreProductsCollector(this))
 
     // Reloads detail and address together, then the products.
     fun refreshStoreData() {
         viewModelScope.launch {
-            val address = async { loadStoreAddressDeferred() }
+            launch { loadStoreAddressDeferred() }
             loadStoreDetailDeferred()
             loadStoreProductsDeferred()
-            address.await()
         }
     }
 
@@ -85,20 +67,18 @@ class ProfileViewModel(val profileRepository: ProfileRepository) : ViewModel() {
         postalCode: String,
         streetName: String,
         additionalDetail: String,
-    ) {
-        viewModelScope.launch {
-            profileRepository.updateStoreAddress(province, city, subDistrict, postalCode, streetName, additionalDetail)
-                .collect(UpdateStoreAddressCollector(this@ProfileViewModel))
-        }
-    }
+    ) = collect(
+        profileRepository.updateStoreAddress(province, city, subDistrict, postalCode, streetName, additionalDetail),
+        UpdateStoreAddressCollector(this),
+    )
 
-    fun deleteAccount() {
-        viewModelScope.launch {
-            profileRepository.deleteAccount().collect(DeleteAccountCollector(this@ProfileViewModel))
-        }
-    }
+    fun deleteAccount() = collect(profileRepository.deleteAccount(), DeleteAccountCollector(this))
 
     fun logout() {
         profileRepository.logout()
+    }
+
+    private fun <T> collect(results: Flow<T>, collector: FlowCollector<T>) {
+        viewModelScope.launch { results.collect(collector) }
     }
 }
