@@ -22,17 +22,10 @@ class RegisterTest {
     @get:Rule
     val backend = BackendRule()
 
-    private fun fillForm(email: String, password: String, confirmation: String = password) {
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput(email)
-        fields[1].performTextInput(password)
-        fields[2].performTextInput(confirmation)
-    }
-
     @Test
     fun aValidFormRegistersAndTheSameEmailAgainShowsTheServersMessage() {
         launchApp("register").use {
-            fillForm("seller@example.com", "roses1234")
+            compose.fillRegisterForm("seller@example.com", "roses1234")
             compose.onNodeWithText("Register").performClick()
             compose.awaitUntil { requestedRoutes().isNotEmpty() }
             assertEquals(listOf("otp?email=seller%40example.com"), requestedRoutes())
@@ -48,7 +41,7 @@ class RegisterTest {
     @Test
     fun invalidValuesShowTheirErrorsAndKeepRegisterDisabled() {
         launchApp("register").use {
-            fillForm("seller.example.com", "roses12", "roses123")
+            compose.fillRegisterForm("seller.example.com", "roses12", "roses123")
             compose.onNodeWithText("Enter a valid email address").assertExists()
             compose.onNodeWithText("Password must be at least 8 characters").assertExists()
             compose.onNodeWithText("Passwords do not match").assertExists()

@@ -2,11 +2,9 @@ package com.course.fleupart
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Rule
 import org.junit.Test
@@ -36,10 +34,7 @@ class StartApp {
     }
 
     private fun register(email: String, password: String) {
-        val fields = compose.onAllNodes(hasSetTextAction())
-        fields[0].performTextInput(email)
-        fields[1].performTextInput(password)
-        fields[2].performTextInput(password)
+        compose.fillRegisterForm(email, password)
         compose.onNodeWithText("Register").performClick()
         compose.awaitUntil { requestedRoutes().isNotEmpty() || ShadowToast.shownToastCount() > 0 }
         println("Register: " + (ShadowToast.getTextOfLatestToast() ?: "asked for ${requestedRoutes()}"))

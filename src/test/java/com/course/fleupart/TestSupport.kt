@@ -2,7 +2,9 @@ package com.course.fleupart
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.course.fleupart.data.remote.ApiService
@@ -42,6 +44,14 @@ fun waitUntil(compose: ComposeTestRule? = null, timeoutMs: Long = 10_000, condit
         ShadowLooper.idleMainLooper()
         Thread.sleep(10)
     }
+}
+
+// Types into the register screen's email, password and confirmation fields.
+fun ComposeTestRule.fillRegisterForm(email: String, password: String, confirmation: String = password) {
+    val fields = onAllNodes(hasSetTextAction())
+    fields[0].performTextInput(email)
+    fields[1].performTextInput(password)
+    fields[2].performTextInput(confirmation)
 }
 
 fun ComposeTestRule.awaitUntil(condition: () -> Boolean) = waitUntil(this, condition = condition)
