@@ -42,7 +42,7 @@ fun CustomTopAppBar(
     showNavigationIcon: Boolean = false,
 ) {
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .height(60.dp)
             .background(color = Color.White)

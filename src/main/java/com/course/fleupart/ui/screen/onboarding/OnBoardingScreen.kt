@@ -65,7 +65,7 @@ fun OnBoardingScreen(
 
     Column(
         modifier =
-            Modifier
+            modifier
                 .background(onPrimaryLight)
                 .padding(horizontal = 20.dp)
                 .fillMaxSize(),

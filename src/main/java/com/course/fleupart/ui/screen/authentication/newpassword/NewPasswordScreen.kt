@@ -40,6 +40,7 @@ fun NewPasswordScreen(
 ){
 
     NewPasswordScreen(
+        modifier = modifier,
         onBackClick = onBackClick,
         id = 0
     )

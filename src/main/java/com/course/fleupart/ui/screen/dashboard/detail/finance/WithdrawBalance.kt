@@ -66,6 +66,7 @@ fun WithdrawBalance(
     // Wires the row selection into orderViewModel, so the private overload never touches the view
     // model.
     WithdrawBalance(
+        modifier = modifier,
         onBackClick = onBackClick,
         onWithdrawDetail = onWithdrawDetail,
         onSelectedBankAccount = { bank ->
@@ -137,7 +138,7 @@ private fun ListBankAccount(
     // Lays out a header, one row per bank, then the add row; an empty bankList still shows the
     // header and the add row.
     LazyColumn(
-        modifier = Modifier.fillMaxWidth()
+        modifier = modifier.fillMaxWidth()
     ) {
         item {
             Text(
@@ -235,7 +236,7 @@ fun BankAccountItem(
     // One source per row, remembered at this item's position in the list.
     val interactionSource = remember { MutableInteractionSource() }
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
             .background(Color.White)
             .padding(horizontal = 20.dp)
