@@ -22,10 +22,10 @@ import com.course.fleupart.ui.theme.primaryLight
  * Each composable lambda is kept as a single val in this object, so every use shares one instance
  * that is created once.
  */
-object `ComposableSingletons$ImagePickerKt` {
+object ComposableSingletonsImagePicker {
 
     // Camera button content: icon, gap and label centered in a row
-    internal val `lambda$-146955409`: @Composable RowScope.() -> Unit = {
+    internal val cameraButtonContent: @Composable RowScope.() -> Unit = {
         Row(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
@@ -43,7 +43,7 @@ object `ComposableSingletons$ImagePickerKt` {
     }
 
     // Gallery button content: icon, gap and label centered in a row
-    internal val `lambda$-916610394`: @Composable RowScope.() -> Unit = {
+    internal val galleryButtonContent: @Composable RowScope.() -> Unit = {
         Row(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
@@ -61,14 +61,14 @@ object `ComposableSingletons$ImagePickerKt` {
     /**
      * Takes a RowScope receiver, matching the content slot of Material 3 buttons.
      */
-    internal val `lambda$-1665726195`: @Composable RowScope.() -> Unit = {
+    internal val sourceDialogCancel: @Composable RowScope.() -> Unit = {
         Text("Cancel")
     }
 
     /**
      * Bold primaryLight sets the title apart from the plain description text.
      */
-    internal val `lambda$630572063`: @Composable () -> Unit = {
+    internal val sourceDialogTitle: @Composable () -> Unit = {
         Text(
             "Select Image Source",
             color = primaryLight,
@@ -76,15 +76,15 @@ object `ComposableSingletons$ImagePickerKt` {
         )
     }
 
-    internal val `lambda$812305312`: @Composable () -> Unit = {
+    internal val sourceDialogText: @Composable () -> Unit = {
         Text("Choose how you want to add an image")
     }
 
-    internal val `lambda$-53995403`: @Composable RowScope.() -> Unit = {
+    internal val retakeDialogCancel: @Composable RowScope.() -> Unit = {
         Text("Cancel")
     }
 
-    internal val `lambda$-1212177044`: @Composable RowScope.() -> Unit = {
+    internal val retakeDialogConfirm: @Composable RowScope.() -> Unit = {
         Text("Retake")
     }
 }

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 /**
  * The Int item index is ignored; every placeholder looks the same.
  */
-object `ComposableSingletons$SkeletonLoadingKt` {
+object ComposableSingletonsSkeletonLoading {
 
     // Placeholder item shown for each entry of a loading list
-    internal val `lambda$-2095095572`: @Composable LazyItemScope.(Int) -> Unit = {
+    internal val productLoadingItem: @Composable LazyItemScope.(Int) -> Unit = {
         ProductItemLoading()
     }
 }

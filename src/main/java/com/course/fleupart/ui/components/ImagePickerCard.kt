@@ -51,7 +51,6 @@ fun ImagePickerCard(
     selectImageUri: (Uri) -> Unit,
 ) {
     val context = LocalContext.current
-    val dialogs = `ComposableSingletons$ImagePickerKt`
     var showSourceDialog by remember { mutableStateOf(false) }
     var showRetakeDialog by remember { mutableStateOf(false) }
     var cameraUri by rememberSaveable { mutableStateOf<Uri?>(null) }
@@ -93,8 +92,8 @@ fun ImagePickerCard(
     if (showSourceDialog) {
         AlertDialog(
             onDismissRequest = { showSourceDialog = false },
-            title = dialogs.`lambda$630572063`,
-            text = dialogs.`lambda$812305312`,
+            title = ComposableSingletonsImagePicker.sourceDialogTitle,
+            text = ComposableSingletonsImagePicker.sourceDialogText,
             confirmButton = {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                     Button(
@@ -106,19 +105,19 @@ fun ImagePickerCard(
                             cameraUri = target
                             cameraLauncher.launch(target)
                         },
-                        content = dialogs.`lambda$-146955409`,
+                        content = ComposableSingletonsImagePicker.cameraButtonContent,
                     )
                     Button(
                         onClick = {
                             showSourceDialog = false
                             galleryLauncher.launch("image/*")
                         },
-                        content = dialogs.`lambda$-916610394`,
+                        content = ComposableSingletonsImagePicker.galleryButtonContent,
                     )
                 }
             },
             dismissButton = {
-                TextButton(onClick = { showSourceDialog = false }, content = dialogs.`lambda$-1665726195`)
+                TextButton(onClick = { showSourceDialog = false }, content = ComposableSingletonsImagePicker.sourceDialogCancel)
             },
         )
     }
@@ -133,11 +132,11 @@ fun ImagePickerCard(
                         showRetakeDialog = false
                         showSourceDialog = true
                     },
-                    content = dialogs.`lambda$-1212177044`,
+                    content = ComposableSingletonsImagePicker.retakeDialogConfirm,
                 )
             },
             dismissButton = {
-                TextButton(onClick = { showRetakeDialog = false }, content = dialogs.`lambda$-53995403`)
+                TextButton(onClick = { showRetakeDialog = false }, content = ComposableSingletonsImagePicker.retakeDialogCancel)
             },
         )
     }

@@ -21,7 +21,7 @@ internal object ComposableSingletonsFinanceKt {
     /**
      * Empty state for recent sales: a 50 dp gap, then the placeholder message.
      */
-    internal val lambda1434173184: @Composable LazyItemScope.() -> Unit = {
+    internal val noRecentSalesItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(modifier = Modifier.height(50.dp))
         EmptyProduct(
             title = "No Recent Sales",
@@ -32,12 +32,12 @@ internal object ComposableSingletonsFinanceKt {
      * This spacer and the next are identical 12 dp gaps but separate values, so either can change
      * alone.
      */
-    internal val lambda904183323: @Composable LazyItemScope.() -> Unit = {
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(12.dp)
         )
     }
-    internal val lambda379947588: @Composable LazyItemScope.() -> Unit = {
+    internal val secondSpacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(12.dp)
         )
@@ -45,7 +45,7 @@ internal object ComposableSingletonsFinanceKt {
     /**
      * Heading for the recent sales section, padded 12 dp above and below.
      */
-    internal val lambda49423059: @Composable LazyItemScope.() -> Unit = {
+    internal val recentSalesHeader: @Composable LazyItemScope.() -> Unit = {
         Text(
             text = "Recent Sales",
             modifier = Modifier.padding(vertical = 12.dp),

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsHomeKt {
   // Placeholder row shown for each item while order statuses are loading
-  internal val lambda1: @Composable LazyItemScope.(Int) -> Unit =
+  internal val orderStatusLoadingItem: @Composable LazyItemScope.(Int) -> Unit =
     {
       OrderStatusItemLoading()
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsOrderKt {
 	// Empty content slot
-	internal val lambda1: @Composable () -> Unit =
+	internal val emptyContent: @Composable () -> Unit =
 			{
 			}
 }

@@ -18,13 +18,13 @@ object ComposableSingletonsProductKt {
   /**
    * Fixed 20 dp vertical gap. It takes no index, so it fits a single item slot.
    */
-  internal val lambda1: @Composable LazyItemScope.() -> Unit =
+  internal val spacerItem: @Composable LazyItemScope.() -> Unit =
     {
       Spacer(modifier = Modifier.height(20.dp))
     }
 
   // Full-width divider band between list sections
-  internal val lambda2: @Composable LazyItemScope.() -> Unit =
+  internal val dividerItem: @Composable LazyItemScope.() -> Unit =
     {
       Spacer(
         modifier =

@@ -24,8 +24,8 @@ import androidx.compose.ui.window.DialogWindowProvider
 import com.course.fleupart.R
 import com.course.fleupart.ui.theme.primaryLight
 
-internal object `ComposableSingletons$ProfileKt` {
-    internal var `lambda$1590317850`: @Composable RowScope.() -> Unit = {
+internal object ComposableSingletonsProfileKt {
+    internal var refreshStatusLabel: @Composable RowScope.() -> Unit = {
         Text("Refresh Status", color = Color.White)
     }
 
@@ -33,7 +33,7 @@ internal object `ComposableSingletons$ProfileKt` {
      * Must be shown inside a Compose Dialog, because the parent cast throws ClassCastException in
      * any other host.
      */
-    internal var `lambda$_650376980`: @Composable () -> Unit = {
+    internal var loadingDialogContent: @Composable () -> Unit = {
         val view = LocalView.current
         val dialogWindowProvider = view.parent as DialogWindowProvider
         // Drop the dialog's own dim and background; the overlay below provides the backdrop
@@ -65,7 +65,7 @@ internal object `ComposableSingletons$ProfileKt` {
      * Color.Unspecified keeps the drawable's own colours instead of tinting it with the Icon's
      * default content colour.
      */
-    internal var `lambda$1231836597`: @Composable () -> Unit = {
+    internal var thinkIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.think),
             contentDescription = null,
@@ -74,14 +74,14 @@ internal object `ComposableSingletons$ProfileKt` {
         )
     }
 
-    internal var `lambda$297728124`: @Composable RowScope.() -> Unit = {
+    internal var cancelLabel: @Composable RowScope.() -> Unit = {
         Text("Cancel", color = primaryLight)
     }
 
     /**
      * White text, unlike the primaryLight Cancel label.
      */
-    internal var `lambda$1727647422`: @Composable RowScope.() -> Unit = {
+    internal var confirmLabel: @Composable RowScope.() -> Unit = {
         Text("Confirm", color = Color.White)
     }
 
@@ -89,7 +89,7 @@ internal object `ComposableSingletons$ProfileKt` {
      * Color.Unspecified keeps the drawable's own colours instead of tinting it with the Icon's
      * default content colour.
      */
-    internal var `lambda$1809032310`: @Composable () -> Unit = {
+    internal var secondThinkIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.think),
             contentDescription = null,
@@ -98,11 +98,11 @@ internal object `ComposableSingletons$ProfileKt` {
         )
     }
 
-    internal var `lambda$874923837`: @Composable RowScope.() -> Unit = {
+    internal var secondCancelLabel: @Composable RowScope.() -> Unit = {
         Text("Cancel", color = primaryLight)
     }
 
-    internal var `lambda$_1990124161`: @Composable RowScope.() -> Unit = {
+    internal var secondConfirmLabel: @Composable RowScope.() -> Unit = {
         Text("Confirm", color = Color.White)
     }
 }

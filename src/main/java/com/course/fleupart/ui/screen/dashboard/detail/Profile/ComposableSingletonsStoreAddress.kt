@@ -18,11 +18,11 @@ import com.course.fleupart.R
 /**
  * Object vals: each lambda is created once and reused.
  */
-internal object `ComposableSingletons$StoreAddressKt` {
+internal object ComposableSingletonsStoreAddress {
     /**
      * Needs a LazyItemScope receiver, so it only works as lazy list item content.
      */
-    internal val `lambda$-882026207`: @Composable LazyItemScope.() -> Unit = {
+    internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(20.dp)
         )
@@ -31,7 +31,7 @@ internal object `ComposableSingletons$StoreAddressKt` {
      * Unspecified tint keeps the drawable's own colours; null description marks the icon as
      * decorative.
      */
-    internal val `lambda$142916284`: @Composable () -> Unit = {
+    internal val ceklistIcon: @Composable () -> Unit = {
         Box(
             modifier = Modifier.size(80.dp),
             contentAlignment = Alignment.Companion.Center,

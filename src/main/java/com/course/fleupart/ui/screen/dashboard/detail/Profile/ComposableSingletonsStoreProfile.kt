@@ -15,11 +15,11 @@ import com.course.fleupart.R
 /**
  * Each lambda is created once as an object val and reused on every use.
  */
-internal object `ComposableSingletons$StoreProfileKt` {
+internal object ComposableSingletonsStoreProfile {
     /**
      * Unspecified tint leaves the drawable's own colours untouched inside the centred 80 dp box.
      */
-    internal val `lambda$-1477783847`: @Composable () -> Unit = {
+    internal val ceklistIcon: @Composable () -> Unit = {
         Box(
             modifier = Modifier.size(80.dp),
             contentAlignment = Alignment.Companion.Center,

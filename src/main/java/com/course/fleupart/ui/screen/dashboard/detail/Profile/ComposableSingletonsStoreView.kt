@@ -22,12 +22,12 @@ import com.course.fleupart.ui.screen.dashboard.product.EmptyProduct
 /**
  * Each lambda is created once as an object val and reused on every use.
  */
-internal object `ComposableSingletons$StoreViewKt` {
+internal object ComposableSingletonsStoreView {
     /**
      * Empty-product placeholder for a lazy list item, 8 dp below what precedes it; the 100 dp
      * vertical padding keeps the message off the edges.
      */
-    internal val `lambda$-1831628807`: @Composable LazyItemScope.() -> Unit = {
+    internal val emptyProductsItem: @Composable LazyItemScope.() -> Unit = {
         Spacer(
             modifier = Modifier.height(8.dp)
         )
@@ -54,7 +54,7 @@ internal object `ComposableSingletons$StoreViewKt` {
      * Blank white 100 dp strip across the item's width; it draws nothing else, so it only adds
      * white space to the list.
      */
-    internal val `lambda$2005330626`: @Composable LazyItemScope.() -> Unit = {
+    internal val whiteSpaceItem: @Composable LazyItemScope.() -> Unit = {
         Box(
             modifier = Modifier.fillMaxWidth().height(100.dp).background(Color.White)
         )

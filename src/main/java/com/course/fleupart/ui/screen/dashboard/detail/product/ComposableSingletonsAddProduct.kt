@@ -25,7 +25,7 @@ import com.course.fleupart.ui.theme.primaryLight
  */
 object ComposableSingletonsAddProduct {
 
-    internal val lambda_1133885123: @Composable () -> Unit = @Composable {
+    internal val thinkIcon: @Composable () -> Unit = @Composable {
         // Color.Unspecified turns off Icon's tint so the drawable keeps its own colours; a null
         // description marks it as decorative.
         Icon(
@@ -36,7 +36,7 @@ object ComposableSingletonsAddProduct {
         )
     }
 
-    internal val lambda1331875836: @Composable () -> Unit = @Composable {
+    internal val ceklistIcon: @Composable () -> Unit = @Composable {
         // A fixed 80 dp square with centred content keeps the slot the same size whatever the
         // drawable's own dimensions.
         Box(modifier = Modifier.size(80.dp), contentAlignment = Alignment.Center) {
@@ -51,19 +51,19 @@ object ComposableSingletonsAddProduct {
     /**
      * The RowScope receiver lets this be passed where a slot is typed RowScope.() -> Unit.
      */
-    internal val lambda674946502: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val confirmLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Confirm", color = Color.White)
     }
 
-    internal val lambda502130820: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val cancelLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Cancel", color = primaryLight)
     }
 
-    internal val lambda1633705918: @Composable () -> Unit = @Composable {}
+    internal val emptyContent: @Composable () -> Unit = @Composable {}
 
-    internal val lambda_1738093952: @Composable () -> Unit = @Composable {}
+    internal val secondEmptyContent: @Composable () -> Unit = @Composable {}
 
-    internal val lambda710538492: @Composable () -> Unit = @Composable {
+    internal val editValueTitle: @Composable () -> Unit = @Composable {
         Text(
             text = "Edit Value",
             fontSize = 18.sp,
@@ -71,15 +71,15 @@ object ComposableSingletonsAddProduct {
         )
     }
 
-    internal val lambda1217098083: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val editValueConfirmLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Confirm")
     }
 
-    internal val lambda190018682: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val editValueCancelLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Cancel")
     }
 
-    internal val lambda_1494166125: @Composable () -> Unit = @Composable {
+    internal val noCategoriesText: @Composable () -> Unit = @Composable {
         Text(
             modifier = Modifier.padding(start = 16.dp),
             text = "No categories available",

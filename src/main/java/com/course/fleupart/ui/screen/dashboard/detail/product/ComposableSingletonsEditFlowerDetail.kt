@@ -27,7 +27,7 @@ import com.course.fleupart.ui.theme.primaryLight
  */
 object ComposableSingletonsEditFlowerDetail {
 
-    internal val lambda1315539993: @Composable () -> Unit = @Composable {
+    internal val thinkIcon: @Composable () -> Unit = @Composable {
         // Unspecified tint keeps the drawable's own colours; a null description marks the icon as
         // decorative.
         Icon(
@@ -38,7 +38,7 @@ object ComposableSingletonsEditFlowerDetail {
         )
     }
 
-    internal val lambda_1263828712: @Composable () -> Unit = @Composable {
+    internal val ceklistIcon: @Composable () -> Unit = @Composable {
         Box(modifier = Modifier.size(80.dp), contentAlignment = Alignment.Center) {
             Icon(
                 painter = painterResource(R.drawable.ceklist),
@@ -48,11 +48,11 @@ object ComposableSingletonsEditFlowerDetail {
         }
     }
 
-    internal val lambda_152342430: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val confirmLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Confirm", color = Color.White)
     }
 
-    internal val lambda1378125728: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val cancelLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Cancel", color = primaryLight)
     }
 
@@ -60,7 +60,7 @@ object ComposableSingletonsEditFlowerDetail {
      * The item index is ignored, so every item shows the same 240×80 dp block, clipped to 10 dp
      * corners before loadingFx receives the modifier.
      */
-    internal val lambda_1875735850: @Composable (LazyItemScope.(Int) -> Unit) = @Composable { _: Int ->
+    internal val loadingItem: @Composable (LazyItemScope.(Int) -> Unit) = @Composable { _: Int ->
         Box(
             modifier = loadingFx(
                 Modifier

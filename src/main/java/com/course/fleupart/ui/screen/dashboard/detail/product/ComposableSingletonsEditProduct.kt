@@ -24,7 +24,7 @@ import com.course.fleupart.ui.theme.primaryLight
  */
 object ComposableSingletonsEditProduct {
 
-    internal val lambda1737886587: @Composable () -> Unit = @Composable {
+    internal val thinkIcon: @Composable () -> Unit = @Composable {
         // Unspecified tint keeps the drawable's own colours; a null description marks the icon as
         // decorative.
         Icon(
@@ -35,7 +35,7 @@ object ComposableSingletonsEditProduct {
         )
     }
 
-    internal val lambda_1593860803: @Composable () -> Unit = @Composable {
+    internal val ceklistIcon: @Composable () -> Unit = @Composable {
         Box(modifier = Modifier.size(80.dp), contentAlignment = Alignment.Center) {
             Icon(
                 painter = painterResource(R.drawable.ceklist),
@@ -48,7 +48,7 @@ object ComposableSingletonsEditProduct {
     /**
      * Uses the same 80 dp centred square as the icon above, so both occupy the same space.
      */
-    internal val lambda72012892: @Composable () -> Unit = @Composable {
+    internal val closeIcon: @Composable () -> Unit = @Composable {
         Box(modifier = Modifier.size(80.dp), contentAlignment = Alignment.Center) {
             Icon(
                 painter = painterResource(R.drawable.close_icon),
@@ -61,19 +61,19 @@ object ComposableSingletonsEditProduct {
     /**
      * The RowScope receiver lets this be passed where a slot is typed RowScope.() -> Unit.
      */
-    internal val lambda_1406000558: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val confirmLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Confirm", color = Color.White)
     }
 
-    internal val lambda_1061245228: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val cancelLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Cancel", color = primaryLight)
     }
 
-    internal val lambda1860232987: @Composable () -> Unit = @Composable {}
+    internal val emptyContent: @Composable () -> Unit = @Composable {}
 
-    internal val lambda_988153443: @Composable () -> Unit = @Composable {}
+    internal val secondEmptyContent: @Composable () -> Unit = @Composable {}
 
-    internal val lambda458427423: @Composable () -> Unit = @Composable {
+    internal val editValueTitle: @Composable () -> Unit = @Composable {
         Text(
             text = "Edit Value",
             fontSize = 18.sp,
@@ -85,11 +85,11 @@ object ComposableSingletonsEditProduct {
      * No colour is set here, so the text takes the content colour provided by whatever surrounds
      * it.
      */
-    internal val lambda_1018094440: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val editValueConfirmLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Confirm")
     }
 
-    internal val lambda1502182497: @Composable (RowScope.() -> Unit) = @Composable {
+    internal val editValueCancelLabel: @Composable (RowScope.() -> Unit) = @Composable {
         Text(text = "Cancel")
     }
 }

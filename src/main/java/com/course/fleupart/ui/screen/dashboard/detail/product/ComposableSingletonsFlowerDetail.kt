@@ -18,7 +18,7 @@ object ComposableSingletonsFlowerDetail {
      * The index is ignored, so every item renders the same 240×80 dp block, clipped to 10 dp
      * rounded corners.
      */
-    internal val lambda874844054: @Composable (LazyItemScope.(Int) -> Unit) = @Composable { _: Int ->
+    internal val loadingItem: @Composable (LazyItemScope.(Int) -> Unit) = @Composable { _: Int ->
         Box(
             modifier = loadingFx(
                 Modifier
