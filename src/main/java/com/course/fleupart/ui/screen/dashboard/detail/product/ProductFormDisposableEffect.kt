@@ -10,12 +10,12 @@ import com.course.fleupart.ui.screen.dashboard.product.ProductViewModel
 // Clears the product form on dispose when the screen asked for it.
 class ProductFormDisposableEffect(
     private val productViewModel: ProductViewModel,
-    private val shouldClearFormByDelegateState: MutableState<Boolean>
+    private val shouldClearForm: MutableState<Boolean>
 ) :
     DisposableEffectResult {
     override fun dispose() {
         // Reads the flag at dispose time, so its latest value decides clearing.
-        if (shouldClearFormByDelegateState.value) {
+        if (shouldClearForm.value) {
             productViewModel.clearProductForm()
             Log.e("productViewModel", "DisposableEffect: ProductViewModel called inside")
         }

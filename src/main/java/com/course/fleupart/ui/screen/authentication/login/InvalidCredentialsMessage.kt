@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-const val PM = "Invalid email or password."
+const val INVALID_CREDENTIALS_MESSAGE = "Invalid email or password."
 
 
 /**
@@ -19,7 +19,7 @@ const val PM = "Invalid email or password."
 @Composable
 fun AnimatedVisibilityScope.InvalidCredentialsMessage() {
     Text(
-        text = PM,
+        text = INVALID_CREDENTIALS_MESSAGE,
         modifier = Modifier.padding(top = 10.dp),
         color = Color.Red,
         fontSize = 16.sp)
