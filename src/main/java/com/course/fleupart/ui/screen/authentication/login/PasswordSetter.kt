@@ -3,9 +3,9 @@ package com.course.fleupart.ui.screen.authentication.login
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Invoking runs m.setPassword, so the name and descriptor must match that method exactly.
+ * Invoking runs viewModel.setPassword, so the name and descriptor must match that method exactly.
  */
-internal class PasswordSetter(m: Any): FunctionReferenceImpl(1, m, LoginScreenViewModel::class.java, "setPassword", "setPassword(Ljava/lang/String;)V", 0), (String) -> Any? {
+internal class PasswordSetter(viewModel: Any): FunctionReferenceImpl(1, viewModel, LoginScreenViewModel::class.java, "setPassword", "setPassword(Ljava/lang/String;)V", 0), (String) -> Any? {
     override fun invoke(p1: String) {
         (receiver as LoginScreenViewModel).setPassword(p1)
     }

@@ -3,9 +3,10 @@ package com.course.fleupart.ui.screen.authentication.onDataBoarding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * m is stored as the bound receiver, so the view model stays reachable while this object lives.
+ * viewModel is stored as the bound receiver, so the view model stays reachable while this object
+ * lives.
  */
-internal class AdditionalDetailSetter(m: Any): FunctionReferenceImpl(1, m, OnDataBoardingViewModel::class.java, "setAdditionalDetail", "setAdditionalDetail(Ljava/lang/String;)V", 0), (String) -> Any? {
+internal class AdditionalDetailSetter(viewModel: Any): FunctionReferenceImpl(1, viewModel, OnDataBoardingViewModel::class.java, "setAdditionalDetail", "setAdditionalDetail(Ljava/lang/String;)V", 0), (String) -> Any? {
     override fun invoke(p1: String) {
         (receiver as OnDataBoardingViewModel).setAdditionalDetail(p1)
     }

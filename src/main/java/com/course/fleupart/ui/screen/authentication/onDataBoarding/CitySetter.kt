@@ -3,9 +3,9 @@ package com.course.fleupart.ui.screen.authentication.onDataBoarding
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * It implements (String) -> Unit, so it fits wherever a one-String callback is expected.
+ * It implements (String) -> Any?, so it is called like any one-String callback.
  */
-internal class CitySetter(m: Any): FunctionReferenceImpl(1, m, OnDataBoardingViewModel::class.java, "setCity", "setCity(Ljava/lang/String;)V", 0), (String) -> Any? {
+internal class CitySetter(viewModel: Any): FunctionReferenceImpl(1, viewModel, OnDataBoardingViewModel::class.java, "setCity", "setCity(Ljava/lang/String;)V", 0), (String) -> Any? {
     override fun invoke(p1: String) {
         (receiver as OnDataBoardingViewModel).setCity(p1)
     }

@@ -2,7 +2,7 @@ package com.course.fleupart.ui.screen.authentication.onDataBoarding
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class PostalCodeSetter(m: Any): FunctionReferenceImpl(1, m, OnDataBoardingViewModel::class.java, "setPostalCode", "setPostalCode(Ljava/lang/String;)V", 0), (String) -> Any? {
+internal class PostalCodeSetter(viewModel: Any): FunctionReferenceImpl(1, viewModel, OnDataBoardingViewModel::class.java, "setPostalCode", "setPostalCode(Ljava/lang/String;)V", 0), (String) -> Any? {
     /**
      * The raw text is forwarded unchanged, and nothing here trims or validates the postal code.
      */

@@ -2,10 +2,10 @@ package com.course.fleupart.ui.screen.authentication.onDataBoarding
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
-internal class StreetNameSetter(m: Any): FunctionReferenceImpl(1, m, OnDataBoardingViewModel::class.java, "setStreetName", "setStreetName(Ljava/lang/String;)V", 0), (String) -> Any? {
+internal class StreetNameSetter(viewModel: Any): FunctionReferenceImpl(1, viewModel, OnDataBoardingViewModel::class.java, "setStreetName", "setStreetName(Ljava/lang/String;)V", 0), (String) -> Any? {
     /**
-     * m must be an OnDataBoardingViewModel, or invoke throws ClassCastException. The constructor
-     * does not check it.
+     * viewModel must be an OnDataBoardingViewModel, or invoke throws ClassCastException. The
+     * constructor does not check it.
      */
     override fun invoke(p1: String) {
         (receiver as OnDataBoardingViewModel).setStreetName(p1)
