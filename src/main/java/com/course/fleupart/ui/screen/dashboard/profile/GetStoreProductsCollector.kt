@@ -1,7 +1,5 @@
 package com.course.fleupart.ui.screen.dashboard.profile
 
-import androidx.compose.runtime.MutableState
-
 import com.course.fleupart.data.model.remote.StoreProductsResponse
 import com.course.fleupart.ui.common.ResultResponse
 
@@ -15,7 +13,7 @@ internal class GetStoreProductsCollector(
         // Here the whole response is kept, not its inner data; loading and error keep previous
         // products.
         if (result is ResultResponse.Success) {
-            (viewModel.storeProductsValue as MutableState<StoreProductsResponse?>).value = result.data
+            viewModel.storeProductsValue.value = result.data
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.course.fleupart.ui.screen.dashboard.profile
 
-import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,7 +32,7 @@ class ProfileViewModel(val profileRepository: ProfileRepository) : ViewModel() {
     val storeDetail = mutableStateOf<StoreDetail?>(null)
     val storeInformationValue = mutableStateOf<StoreDetail?>(null)
     val storeAddressValue = mutableStateOf<StoreAddress?>(null)
-    val storeProductsValue: State<StoreProductsResponse?> = mutableStateOf(null)
+    val storeProductsValue = mutableStateOf<StoreProductsResponse?>(null)
 
     // Detail first, then address and products; once per view model unless the detail failed.
     fun loadInitialData() {
