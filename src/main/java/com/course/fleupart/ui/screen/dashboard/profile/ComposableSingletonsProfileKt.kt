@@ -39,9 +39,9 @@ internal object ComposableSingletonsProfileKt {
         // Drop the dialog's own dim and background; the overlay below provides the backdrop
         SideEffect {
             dialogWindowProvider.window.setDimAmount(0f)
-            // ColorDrawable(0) is fully transparent, so the full-size Box's 30% black backdrop
-            // covers the screen edge to edge.
-            dialogWindowProvider.window.setBackgroundDrawable(ColorDrawable(0))
+            // A transparent window background lets the full-size Box's 30% black backdrop cover the
+            // screen edge to edge.
+            dialogWindowProvider.window.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         }
         val interactionSource = remember { MutableInteractionSource() }
         Box(

@@ -34,12 +34,12 @@ internal object ComposableSingletonsStoreAddress {
     internal val ceklistIcon: @Composable () -> Unit = {
         Box(
             modifier = Modifier.size(80.dp),
-            contentAlignment = Alignment.Companion.Center,
+            contentAlignment = Alignment.Center,
             content = {
                 Icon(
                     painter = painterResource(id = R.drawable.ceklist),
                     contentDescription = null,
-                    tint = Color.Companion.Unspecified
+                    tint = Color.Unspecified
                 )
             }
         )

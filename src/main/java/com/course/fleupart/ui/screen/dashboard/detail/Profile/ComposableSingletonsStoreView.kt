@@ -40,7 +40,7 @@ internal object ComposableSingletonsStoreView {
                     vertical = 100.dp,
                 ),
             verticalArrangement = Arrangement.Center, // Centers content vertically
-            horizontalAlignment = Alignment.Companion.CenterHorizontally, // Centers content horizontally
+            horizontalAlignment = Alignment.CenterHorizontally, // Centers content horizontally
             content = {
                 EmptyProduct(
                     title = "No Products Available",
