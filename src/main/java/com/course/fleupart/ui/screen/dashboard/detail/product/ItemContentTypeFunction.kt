@@ -9,6 +9,6 @@ class ItemContentTypeFunction(
      * An index outside items throws IndexOutOfBoundsException from List.get.
      */
     override fun invoke(value: Int): Any? {
-        return contentType.invoke(items.get(value))
+        return contentType(items[value])
     }
 }

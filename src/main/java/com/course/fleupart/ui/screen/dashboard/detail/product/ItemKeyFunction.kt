@@ -6,6 +6,6 @@ class ItemKeyFunction(private val key: Function1<Any?, Any?>, private val items:
      * An index outside items throws IndexOutOfBoundsException from List.get.
      */
     override fun invoke(value: Int): Any? {
-        return key.invoke(items.get(value))
+        return key(items[value])
     }
 }
