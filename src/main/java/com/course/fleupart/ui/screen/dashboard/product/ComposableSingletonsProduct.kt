@@ -14,7 +14,7 @@ import com.course.fleupart.ui.theme.base20
 /**
  * Stateless list-item lambdas, created once and shared instead of rebuilt on each call.
  */
-object ComposableSingletonsProductKt {
+object ComposableSingletonsProduct {
   /**
    * Fixed 20 dp vertical gap. It takes no index, so it fits a single item slot.
    */

@@ -24,7 +24,7 @@ import androidx.compose.ui.window.DialogWindowProvider
 import com.course.fleupart.R
 import com.course.fleupart.ui.theme.primaryLight
 
-internal object ComposableSingletonsProfileKt {
+internal object ComposableSingletonsProfile {
     internal var refreshStatusLabel: @Composable RowScope.() -> Unit = {
         Text("Refresh Status", color = Color.White)
     }

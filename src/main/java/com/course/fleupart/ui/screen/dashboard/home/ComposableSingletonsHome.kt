@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 /**
  * One shared loading-row lambda reused by every list item; the Int index is ignored.
  */
-object ComposableSingletonsHomeKt {
+object ComposableSingletonsHome {
   // Placeholder row shown for each item while order statuses are loading
   internal val orderStatusLoadingItem: @Composable LazyItemScope.(Int) -> Unit =
     {

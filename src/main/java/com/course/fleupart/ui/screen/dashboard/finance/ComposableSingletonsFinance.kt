@@ -17,7 +17,7 @@ import com.course.fleupart.ui.screen.dashboard.product.EmptyProduct
 /**
  * Fixed item content for the finance list, kept as single shared instances.
  */
-internal object ComposableSingletonsFinanceKt {
+internal object ComposableSingletonsFinance {
     /**
      * Empty state for recent sales: a 50 dp gap, then the placeholder message.
      */

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * One shared empty composable for slots that require content but show nothing.
  */
-object ComposableSingletonsOrderKt {
+object ComposableSingletonsOrder {
 	// Empty content slot
 	internal val emptyContent: @Composable () -> Unit =
 			{
