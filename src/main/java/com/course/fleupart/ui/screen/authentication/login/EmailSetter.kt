@@ -8,7 +8,7 @@ internal class EmailSetter(viewModel: Any): FunctionReferenceImpl(1, viewModel, 
      * The cast runs on each call, so a wrong receiver throws ClassCastException here, not at
      * construction.
      */
-    override fun invoke(p1: String) {
-        (receiver as LoginScreenViewModel).setEmail(p1)
+    override fun invoke(value: String) {
+        (receiver as LoginScreenViewModel).setEmail(value)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * lives.
  */
 internal class AdditionalDetailSetter(viewModel: Any): FunctionReferenceImpl(1, viewModel, OnDataBoardingViewModel::class.java, "setAdditionalDetail", "setAdditionalDetail(Ljava/lang/String;)V", 0), (String) -> Any? {
-    override fun invoke(p1: String) {
-        (receiver as OnDataBoardingViewModel).setAdditionalDetail(p1)
+    override fun invoke(value: String) {
+        (receiver as OnDataBoardingViewModel).setAdditionalDetail(value)
     }
 }

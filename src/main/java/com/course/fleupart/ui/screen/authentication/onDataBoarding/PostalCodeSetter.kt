@@ -6,7 +6,7 @@ internal class PostalCodeSetter(viewModel: Any): FunctionReferenceImpl(1, viewMo
     /**
      * The raw text is forwarded unchanged, and nothing here trims or validates the postal code.
      */
-    override fun invoke(p1: String) {
-        (receiver as OnDataBoardingViewModel).setPostalCode(p1)
+    override fun invoke(value: String) {
+        (receiver as OnDataBoardingViewModel).setPostalCode(value)
     }
 }

@@ -7,7 +7,7 @@ internal class StreetNameSetter(viewModel: Any): FunctionReferenceImpl(1, viewMo
      * viewModel must be an OnDataBoardingViewModel, or invoke throws ClassCastException. The
      * constructor does not check it.
      */
-    override fun invoke(p1: String) {
-        (receiver as OnDataBoardingViewModel).setStreetName(p1)
+    override fun invoke(value: String) {
+        (receiver as OnDataBoardingViewModel).setStreetName(value)
     }
 }
