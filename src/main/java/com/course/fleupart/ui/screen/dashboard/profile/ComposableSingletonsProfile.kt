@@ -25,7 +25,7 @@ import com.course.fleupart.R
 import com.course.fleupart.ui.theme.primaryLight
 
 internal object ComposableSingletonsProfile {
-    internal var refreshStatusLabel: @Composable RowScope.() -> Unit = {
+    internal val refreshStatusLabel: @Composable RowScope.() -> Unit = {
         Text("Refresh Status", color = Color.White)
     }
 
@@ -33,7 +33,7 @@ internal object ComposableSingletonsProfile {
      * Must be shown inside a Compose Dialog, because the parent cast throws ClassCastException in
      * any other host.
      */
-    internal var loadingDialogContent: @Composable () -> Unit = {
+    internal val loadingDialogContent: @Composable () -> Unit = {
         val view = LocalView.current
         val dialogWindowProvider = view.parent as DialogWindowProvider
         // Drop the dialog's own dim and background; the overlay below provides the backdrop
@@ -65,7 +65,7 @@ internal object ComposableSingletonsProfile {
      * Color.Unspecified keeps the drawable's own colours instead of tinting it with the Icon's
      * default content colour.
      */
-    internal var thinkIcon: @Composable () -> Unit = {
+    internal val thinkIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.think),
             contentDescription = null,
@@ -74,14 +74,14 @@ internal object ComposableSingletonsProfile {
         )
     }
 
-    internal var cancelLabel: @Composable RowScope.() -> Unit = {
+    internal val cancelLabel: @Composable RowScope.() -> Unit = {
         Text("Cancel", color = primaryLight)
     }
 
     /**
      * White text, unlike the primaryLight Cancel label.
      */
-    internal var confirmLabel: @Composable RowScope.() -> Unit = {
+    internal val confirmLabel: @Composable RowScope.() -> Unit = {
         Text("Confirm", color = Color.White)
     }
 
@@ -89,7 +89,7 @@ internal object ComposableSingletonsProfile {
      * Color.Unspecified keeps the drawable's own colours instead of tinting it with the Icon's
      * default content colour.
      */
-    internal var secondThinkIcon: @Composable () -> Unit = {
+    internal val secondThinkIcon: @Composable () -> Unit = {
         Icon(
             painter = painterResource(R.drawable.think),
             contentDescription = null,
@@ -98,11 +98,11 @@ internal object ComposableSingletonsProfile {
         )
     }
 
-    internal var secondCancelLabel: @Composable RowScope.() -> Unit = {
+    internal val secondCancelLabel: @Composable RowScope.() -> Unit = {
         Text("Cancel", color = primaryLight)
     }
 
-    internal var secondConfirmLabel: @Composable RowScope.() -> Unit = {
+    internal val secondConfirmLabel: @Composable RowScope.() -> Unit = {
         Text("Confirm", color = Color.White)
     }
 }
